@@ -1,0 +1,8 @@
+public interface h {
+	void iOpenUrl(String url);
+	void inneractiveOnReceiveAd();
+	void inneractiveOnFailedToReceiveAd();
+	void inneractiveOnClickAd();
+	void inneractiveOnSkipAd();
+	void inneractiveOnReceiveDefaultAd();
+}
