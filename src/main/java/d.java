@@ -13,13 +13,16 @@ public class d extends Canvas implements CommandListener {
 	int a_2;
 	MyMsgStoreMidlet a_5;
 
-	public d(MyMsgStoreMidlet m) {
-		a_5 = m;
+	static {
 		try {
 			b_3 = Image.createImage("/top.png");
 			a_7 = Image.createImage("/bottom.png");
 		} catch (Exception e) {
 		}
+	}
+
+	public d(MyMsgStoreMidlet m) {
+		a_5 = m;
 		addCommand(new Command("Exit", Command.EXIT, 1));
 		setCommandListener(this);
 	}
